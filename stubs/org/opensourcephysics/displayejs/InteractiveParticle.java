@@ -17,7 +17,8 @@ public class InteractiveParticle implements DrawingPanel2D.Drawable {
 
   @Override
   public void draw(DrawingPanel2D _panel, Graphics2D _g) {
-    Rectangle2D box = new Rectangle2D.Double(_panel.xToPix(x-sizex/2), _panel.yToPix(y+sizey/2), _panel.xToPix(x+sizex/2)-_panel.xToPix(x-sizex/2), _panel.yToPix(y-sizey/2)-_panel.yToPix(y+sizey/2));
+    double left = _panel.xToPix(x-sizex/2), top = _panel.yToPix(y+sizey/2);
+    Rectangle2D box = new Rectangle2D.Double(left, top, _panel.xToPix(x+sizex/2)-left, _panel.yToPix(y-sizey/2)-top);
     _g.setColor(color);
     _g.fill(box);
     _g.setColor(secondaryColor);

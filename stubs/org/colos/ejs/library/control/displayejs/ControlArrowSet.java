@@ -16,10 +16,10 @@ public class ControlArrowSet extends ControlElement {
   public Object getObject() { return set; }
 
   /** Entry _i of the property's array, or its one value. */
-  private Object at(String _property, int _i, Object _default) {
+  private String at(String _property, int _i, Object _default) {
     Object value = get(_property);
-    if (value!=null && value.getClass().isArray()) return Array.get(value, _i);
-    return value==null ? _default : value;
+    if (value!=null && value.getClass().isArray()) value = Array.get(value, _i);
+    return String.valueOf(value==null ? _default : value);
   }
 
   @Override
@@ -31,11 +31,11 @@ public class ControlArrowSet extends ControlElement {
     }
     for (int i=0; i<n; i++) {
       InteractiveArrow arrow = set.elements[i];
-      arrow.x = Double.parseDouble(at("x", i, 0).toString());
-      arrow.y = Double.parseDouble(at("y", i, 0).toString());
-      arrow.sizex = Double.parseDouble(at("sizex", i, 1).toString())*number("scalex", 1);
-      arrow.sizey = Double.parseDouble(at("sizey", i, 1).toString())*number("scaley", 1);
-      arrow.visible = Boolean.parseBoolean(at("visible", i, true).toString());
+      arrow.x = Double.parseDouble(at("x", i, 0));
+      arrow.y = Double.parseDouble(at("y", i, 0));
+      arrow.sizex = Double.parseDouble(at("sizex", i, 1))*number("scalex", 1);
+      arrow.sizey = Double.parseDouble(at("sizey", i, 1))*number("scaley", 1);
+      arrow.visible = Boolean.parseBoolean(at("visible", i, true));
       arrow.stroke = (float) number("stroke", 1);
       if (properties.containsKey("color")) arrow.color = color("color");
     }
