@@ -87,11 +87,10 @@ public abstract class ControlElement {
     String value = properties.get(_property);
     if (value==null) return null;
     if (value.length()>1 && value.startsWith("\"") && value.endsWith("\"")) return value.substring(1, value.length()-1);
-    if (value.length()>1 && value.startsWith("%") && value.endsWith("%")) {
-      String inner = value.substring(1, value.length()-1);
-      return inner.contains("(") ? control.invoke(inner) : control.getValue(inner).getObject();
-    }
-    return control.isVariable(value) ? control.getValue(value).getObject() : value;
+    String variable = variable(_property);
+    if (variable!=null) return control.getValue(variable).getObject();
+    if (value.length()>1 && value.startsWith("%") && value.endsWith("%")) return control.invoke(value.substring(1, value.length()-1));
+    return value;
   }
 
   protected String text(String _property) {
