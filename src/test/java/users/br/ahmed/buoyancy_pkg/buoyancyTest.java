@@ -20,7 +20,7 @@ import org.junit.jupiter.api.Test;
 import org.opensourcephysics.displayejs.InteractiveArrow;
 import org.opensourcephysics.drawing2d.DrawingPanel2D;
 
-/** The program's jobs, through the model, simulation and view as main joins them. */
+/** What the program does, through the model, simulation and view as main joins them. */
 class buoyancyTest {
   private buoyancy model;
   private buoyancyView view;
