@@ -37,8 +37,8 @@ public abstract class ControlElement {
   protected void refresh() {
     if (!(getObject() instanceof JComponent)) return;
     JComponent component = (JComponent) getObject();
-    if (properties.containsKey("background")) component.setBackground(color("background"));
-    if (properties.containsKey("foreground")) component.setForeground(color("foreground"));
+    if (properties.containsKey("background")) component.setBackground(color("background", null));
+    if (properties.containsKey("foreground")) component.setForeground(color("foreground", null));
     if (properties.containsKey("font")) {
       String[] font = text("font").split(",");
       try { component.setFont(new Font(font[0], Font.class.getField(font[1]).getInt(null), Integer.parseInt(font[2]))); }
@@ -109,10 +109,10 @@ public abstract class ControlElement {
     return value==null ? _default : Boolean.parseBoolean(value.toString());
   }
 
-  /** "r,g,b" or the name of a java.awt.Color constant, such as DARKGRAY; null when not set. */
-  protected Color color(String _property) {
+  /** "r,g,b" or the name of a java.awt.Color constant, such as DARKGRAY; _default when not set. */
+  protected Color color(String _property, Color _default) {
     String value = text(_property);
-    if (value==null) return null;
+    if (value==null) return _default;
     if (value.contains(",")) {
       int[] rgb = integers(value);
       return new Color(rgb[0], rgb[1], rgb[2]);

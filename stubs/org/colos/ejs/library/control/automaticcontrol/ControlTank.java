@@ -19,7 +19,7 @@ public class ControlTank extends ControlElement {
     tank.height = number("height", 1);
     tank.level = number("level", 0);
     tank.stroke = (float) number("stroke", 1);
-    if (properties.containsKey("lineColor")) tank.lineColor = color("lineColor");
-    if (properties.containsKey("fillColor")) tank.fillColor = color("fillColor");
+    tank.lineColor = color("lineColor", tank.lineColor);
+    tank.fillColor = color("fillColor", tank.fillColor);
   }
 }

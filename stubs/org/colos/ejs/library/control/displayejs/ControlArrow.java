@@ -19,6 +19,6 @@ public class ControlArrow extends ControlElement {
     arrow.sizey = number("sizey", 1);
     arrow.visible = bool("visible", true);
     arrow.stroke = (float) number("stroke", 1);
-    if (properties.containsKey("color")) arrow.color = color("color");
+    arrow.color = color("color", arrow.color);
   }
 }

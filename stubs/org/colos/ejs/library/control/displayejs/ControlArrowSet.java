@@ -37,7 +37,7 @@ public class ControlArrowSet extends ControlElement {
       arrow.sizey = Double.parseDouble(at("sizey", i, 1))*number("scaley", 1);
       arrow.visible = Boolean.parseBoolean(at("visible", i, true));
       arrow.stroke = (float) number("stroke", 1);
-      if (properties.containsKey("color")) arrow.color = color("color");
+      arrow.color = color("color", arrow.color);
     }
   }
 }

@@ -57,7 +57,7 @@ public class ControlParticle extends ControlElement {
     particle.y = number("y", 0);
     particle.sizex = number("sizex", 1);
     particle.sizey = number("sizey", 1);
-    if (properties.containsKey("color")) particle.color = color("color");
-    if (properties.containsKey("secondaryColor")) particle.secondaryColor = color("secondaryColor");
+    particle.color = color("color", particle.color);
+    particle.secondaryColor = color("secondaryColor", particle.secondaryColor);
   }
 }

@@ -16,7 +16,7 @@ public class ControlTrace extends ControlElement {
     trace.maxPoints = (int) number("maxpoints", 0);
     trace.norepeat = bool("norepeat", false);
     trace.connected = bool("connected", true);
-    if (properties.containsKey("color")) trace.color = color("color");
+    trace.color = color("color", trace.color);
   }
 
   @Override

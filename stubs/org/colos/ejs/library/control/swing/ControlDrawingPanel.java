@@ -26,7 +26,7 @@ public class ControlDrawingPanel extends ControlElement {
     panel.ymin = number("minimumY", panel.ymin);
     panel.ymax = number("maximumY", panel.ymax);
     panel.square = bool("square", false);
-    panel.interiorBackground = color("interiorBackground");
+    panel.interiorBackground = color("interiorBackground", null);
     panel.repaint();
   }
 }

@@ -33,7 +33,7 @@ public class ControlFrame extends ControlElement {
     switch (_property) {
       case "title": frame.setTitle(text(_property)); break;
       case "layout": frame.getContentPane().setLayout(layout(text(_property))); break;
-      case "background": frame.getContentPane().setBackground(color(_property)); break;
+      case "background": frame.getContentPane().setBackground(color(_property, null)); break;
       case "visible": frame.setVisible(bool(_property, true) && !captured); break;
       case "location": int[] at = integers(text(_property)); frame.setLocation(at[0], at[1]); break;
       case "size": int[] size = integers(text(_property)); frame.setSize(size[0], size[1]); break;
